@@ -101,11 +101,10 @@ public class MainActivity extends BaseActivity implements u2_2 {
                 dispatcher.cacheQueue.add(request);
             }
         }else{
-            // The positive button is given empty text.
             new AlertDialog.Builder(this)
                     .setTitle("Internet Connection")
                     .setMessage("Please check your internet connection")
-                    .setPositiveButton("", new DialogClickListener(this))
+                    .setPositiveButton("Retry", new DialogClickListener(this))
                     .setIcon( R.drawable.main_title_img)
                     .show();
         }
