@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.ResponseListener;
 import androidx.appcompat.widget.u2_2;
 import androidx.appcompat.widget.w_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -52,11 +52,11 @@ public class MainActivity extends BaseActivity implements u2_2 {
     public ArrayList courses;
     /**
      * Builds the API URL for the given list type and id, then queues a text request if a network
-     * is present; otherwise it shows a dialog. The handler and helper are replaced on every call.
+     * is present; otherwise it shows a dialog. The handler and listener are replaced on every call.
      */
     public final void loadCourses(String ls_t, final String lst_id){
 
-        requestQueue = new ResponseHandler(4,this);
+        responseHandler = new ResponseHandler(4,this);
         if (lst_id != "0"){
             backImage.setVisibility(View.VISIBLE);
         }
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity implements u2_2 {
         }
 
         // Request a string response from the provided URL.
-        requestHelper = new a0_2(requestQueue,this, 0);
+        responseListener = new ResponseListener(responseHandler,this, 0);
         // Values are appended without URL encoding. With ls_t "2" and lst_id "0" the URL ends
         // "&ls_t=2&lst_id=0&access_key=" plus the key. The key must already be set, which onCreate
         // does before its first call.
@@ -80,8 +80,8 @@ public class MainActivity extends BaseActivity implements u2_2 {
         boolean isConnected = activeNetwork != null;
         if (isConnected) {
             // Queue a request for the url on the helper's dispatcher
-            RequestDispatcher dispatcher = AppUtils.newRequestDispatcher((Context) requestHelper.b);
-            HttpRequest request = new TextRequest(url, new RequestListener(requestHelper), new RequestListener(requestHelper));
+            RequestDispatcher dispatcher = AppUtils.newRequestDispatcher(responseListener.activity);
+            HttpRequest request = new TextRequest(url, new RequestListener(responseListener), new RequestListener(responseListener));
             request.retryPolicy = new TimeoutPolicy(50000);
             request.dispatcher = dispatcher;
             // Register under the set's lock before the sequence is assigned, so the request is
@@ -146,8 +146,8 @@ public class MainActivity extends BaseActivity implements u2_2 {
     // Course list
     public RecyclerView courseList;
     public CourseAdapter adapter;
-    public ResponseHandler requestQueue = null;
-    public a0_2 requestHelper;
+    public ResponseHandler responseHandler = null;
+    public ResponseListener responseListener;
     public String url;
 
     /**

@@ -84,7 +84,7 @@ public class MainActivityTest {
 
 	@Test
 	public void errorsComeBackAsToasts() throws Exception {
-		activity.requestHelper.onResponse("not a list");
+		activity.responseListener.onResponse("not a list");
 		assertEquals(1, ShadowToast.shownToastCount());
 		AppStart.server.stop();
 		activity.backImage.performClick();
