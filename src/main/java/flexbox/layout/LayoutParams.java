@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.util.AttributeSet;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import recycler.ItemParams;
 
@@ -101,6 +101,6 @@ public final class LayoutParams extends ItemParams implements FlexItem
 	}
 	
 	static {
-		CREATOR = (Creator)new a_2(12);
+		CREATOR = new ParcelCreator(12);
 	}
 }

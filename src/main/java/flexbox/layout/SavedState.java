@@ -3,7 +3,7 @@ package flexbox.layout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 /**
  * Scroll anchor kept across state restore: adapter position, then pixel offset.
@@ -52,6 +52,6 @@ public final class SavedState implements Parcelable
 	}
 	
 	static {
-		CREATOR = (Creator)new a_2(13);
+		CREATOR = new ParcelCreator(13);
 	}
 }
