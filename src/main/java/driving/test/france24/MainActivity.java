@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.ResponseListener;
-import androidx.appcompat.widget.u2_2;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +36,6 @@ import requests.TextRequest;
 
 import api.callback.RequestListener;
 
-import menus.MenuModel;
 import menus.PopupHelper;
 
 import inflater.MenuResourceInflater;
@@ -48,7 +46,7 @@ import java.util.ArrayList;
 
 import handler.ResponseHandler;
 
-public class MainActivity extends BaseActivity implements u2_2 {
+public class MainActivity extends BaseActivity implements PopupMenu.OnMenuItemClickListener {
     public ArrayList courses;
     /**
      * Builds the API URL for the given list type and id, then queues a text request if a network
@@ -155,10 +153,10 @@ public class MainActivity extends BaseActivity implements u2_2 {
      * failure is only printed, and the menu still opens without forced icons.
      */
     public void showPopup(View v) {
-        w_2 popup = new w_2(this, v);
+        PopupMenu popup = new PopupMenu(this, v);
 
         try {
-            Field[] fields = w_2.class.getDeclaredFields();
+            Field[] fields = PopupMenu.class.getDeclaredFields();
             for (Field field : fields) {
                 if ("mPopup".equals(field.getName())) {
                     field.setAccessible(true);
@@ -174,10 +172,10 @@ public class MainActivity extends BaseActivity implements u2_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        new MenuResourceInflater((Context) popup.a).inflate(R.menu.popup_menu, (MenuModel) popup.b);
+        new MenuResourceInflater(popup.context).inflate(R.menu.popup_menu, popup.menu);
         // This activity handles the popup's item clicks
-        popup.e = this;
-        PopupHelper helper = (PopupHelper) popup.d;
+        popup.menuItemClickListener = this;
+        PopupHelper helper = popup.popupHelper;
         boolean shown = helper.isShowing();
         // The popup opens only if it is not already showing and has an anchor view. With no anchor
         // this throws.
