@@ -15,7 +15,7 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
 
 	@Override
 	public void layoutItems(RecyclerView list) {
-		int span = (n_2 - list.getPaddingLeft() - list.getPaddingRight()) / spanCount;
+		int span = (width - list.getPaddingLeft() - list.getPaddingRight()) / spanCount;
 		int top = list.getPaddingTop();
 		int rowHeight = 0;
 		for (int i = 0; i < list.getChildCount(); i++) {

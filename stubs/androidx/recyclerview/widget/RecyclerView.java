@@ -1,6 +1,5 @@
 /*
- * Stand-in for androidx's RecyclerView under the shrunk names the app calls (g, Adapter.a.b,
- * LayoutManager.p0, n_2): a ViewGroup that makes a view holder for every item (no recycling or
+ * Stand-in for androidx's RecyclerView: a ViewGroup that makes a view holder for every item (no recycling or
  * scrolling), asks the decorations for each item's offsets and lets its layout manager place them.
  */
 package androidx.recyclerview.widget;
@@ -34,12 +33,11 @@ public class RecyclerView extends ViewGroup {
 	}
 
 	public void setAdapter(Adapter adapter) {
-		adapter.a.list = this;
-		adapter.a.b();
+		adapter.observable.list = this;
+		adapter.observable.notifyChanged();
 	}
 
-	/** Adds an item decoration. */
-	public void g(ItemDecoration decoration) {
+	public void addItemDecoration(ItemDecoration decoration) {
 		decorations.add(decoration);
 		requestLayout();
 	}
@@ -47,18 +45,16 @@ public class RecyclerView extends ViewGroup {
 	@Override
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		if (layout != null) {
-			layout.n_2 = getWidth();
+			layout.width = getWidth();
 			layout.layoutItems(this);
 		}
 	}
 
 	public abstract static class LayoutManager {
 		protected RecyclerView list;
-		/** The list's width. */
-		public int n_2;
+		public int width;
 
-		/** Asks for a new layout. */
-		public void p0() {
+		public void requestLayout() {
 			if (list != null) {
 				list.requestLayout();
 			}
@@ -96,7 +92,7 @@ public class RecyclerView extends ViewGroup {
 	}
 
 	public abstract static class Adapter<VH extends ViewHolder> {
-		public final DataObservable a = new DataObservable();
+		public final DataObservable observable = new DataObservable();
 
 		public abstract int getItemCount();
 
@@ -107,8 +103,7 @@ public class RecyclerView extends ViewGroup {
 		public final class DataObservable {
 			private RecyclerView list;
 
-			/** Tells the attached list that the data changed. */
-			public void b() {
+			public void notifyChanged() {
 				if (list != null) {
 					list.removeAllViews();
 					for (int i = 0; i < getItemCount(); i++) {

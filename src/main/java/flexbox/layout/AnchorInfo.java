@@ -23,25 +23,26 @@ public final class AnchorInfo
 	}
 	
 	/**
-	 * Reads layoutFromEnd, so reset must run first. When Z0() is true or u is false, the
-	 * coordinate is C.j() from the start or C.h() from the end. Otherwise a start anchor uses n_2
-	 * minus C.j().
+	 * Reads layoutFromEnd, so reset must run first. When the main axis is horizontal or isRtl is
+	 * false, the coordinate is the start after padding from the start, or the end after padding
+	 * from the end. Otherwise a start anchor uses width minus the start after padding.
 	 */
 	public static void assignCoordinate(final AnchorInfo anchorInfo) {
 		final FlexboxLayoutManager layoutManager = anchorInfo.layoutManager;
-		if (layoutManager.Z0() || !layoutManager.u) {
+		if (layoutManager.isMainAxisDirectionHorizontal() || !layoutManager.isRtl) {
 			if (!anchorInfo.layoutFromEnd) {
-				anchorInfo.coordinate = layoutManager.C.j();
+				anchorInfo.coordinate = layoutManager.orientationHelper.getStartAfterPadding();
 			}
 			else {
-				anchorInfo.coordinate = layoutManager.C.h();
+				anchorInfo.coordinate = layoutManager.orientationHelper.getEndAfterPadding();
 			}
 		}
 		else if (!anchorInfo.layoutFromEnd) {
-			anchorInfo.coordinate = layoutManager.n_2 - layoutManager.C.j();
+			anchorInfo.coordinate = layoutManager.width
+					- layoutManager.orientationHelper.getStartAfterPadding();
 		}
 		else {
-			anchorInfo.coordinate = layoutManager.C.h();
+			anchorInfo.coordinate = layoutManager.orientationHelper.getEndAfterPadding();
 		}
 	}
 	
@@ -58,18 +59,18 @@ public final class AnchorInfo
 		final FlexboxLayoutManager layoutManager = anchorInfo.layoutManager;
 		boolean layoutFromEnd = false;
 		resolve: {
-			if (layoutManager.Z0()) {
-				final int mode = layoutManager.q;
-				// When q is 0 the result depends on p (1 here, 3 in the other branch). A q of 2
-				// always lays out from the end.
-				if (mode != 0 ? mode == 2 : layoutManager.p == 1) {
+			if (layoutManager.isMainAxisDirectionHorizontal()) {
+				final int mode = layoutManager.flexWrap;
+				// When flexWrap is 0 the result depends on flexDirection (1 here, 3 in the other
+				// branch). A flexWrap of 2 always lays out from the end.
+				if (mode != 0 ? mode == 2 : layoutManager.flexDirection == 1) {
 					layoutFromEnd = true;
 					break resolve;
 				}
 			}
 			else {
-				final int mode = layoutManager.q;
-				if (mode != 0 ? (mode == 2) : (layoutManager.p == 3)) {
+				final int mode = layoutManager.flexWrap;
+				if (mode != 0 ? (mode == 2) : (layoutManager.flexDirection == 3)) {
 					layoutFromEnd = true;
 					break resolve;
 				}

@@ -48,18 +48,18 @@ public class FlexboxLayoutTest {
 		list.setPadding(3, 5, 7, 11);
 		list.setLayoutManager(manager);
 		list.layout(0, 0, 100, 200);
-		manager.u = true;
+		manager.isRtl = true;
 		// {flex direction, wrap, coordinate}: from the end for wrap reverse, or for a reversed
 		// direction that does not wrap; a column starts from the right when right to left.
 		int[][] cases = {{0, 2, 189}, {2, 2, 93}, {1, 0, 189}, {3, 0, 93}, {0, 0, 5}, {1, 1, 5}, {3, 1, 97}};
 		for (int[] c : cases) {
-			manager.p = c[0];
-			manager.q = c[1];
+			manager.flexDirection = c[0];
+			manager.flexWrap = c[1];
 			AnchorInfo.reset(anchor);
 			AnchorInfo.assignCoordinate(anchor);
 			assertEquals(c[2], anchor.coordinate);
 		}
-		manager.u = false;
+		manager.isRtl = false;
 		AnchorInfo.reset(anchor);
 		AnchorInfo.assignCoordinate(anchor);
 		assertEquals(3, anchor.coordinate);

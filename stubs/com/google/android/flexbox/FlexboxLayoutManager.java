@@ -1,6 +1,5 @@
 /*
- * Stand-in for flexbox's FlexboxLayoutManager under the shrunk names the app calls. It lays items
- * out in rows (a horizontal main axis only) that wrap, placed by justifyContent; each pass anchors
+ * Stand-in for flexbox's FlexboxLayoutManager. It lays items out in rows (a horizontal main axis only) that wrap, placed by justifyContent; each pass anchors
  * with flexbox.layout.AnchorInfo and fills through a LayoutState.
  */
 package com.google.android.flexbox;
@@ -18,34 +17,30 @@ import recycler.ItemParams;
 
 public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 	/** Flex direction: 0 row, 1 row reverse, 2 column, 3 column reverse. */
-	public int p;
+	public int flexDirection;
 	/** Flex wrap: 0 no wrap, 1 wrap, 2 wrap reverse. */
-	public int q;
+	public int flexWrap;
 	/** Justify content: 0 start, 1 end, 2 center. */
-	public int r;
-	/** True when the list is right to left. */
-	public boolean u;
-	public final OrientationHelper C = new OrientationHelper();
+	public int justifyContent;
+	public boolean isRtl;
+	public final OrientationHelper orientationHelper = new OrientationHelper();
 	private final AnchorInfo anchorInfo = new AnchorInfo(this);
 
 	public FlexboxLayoutManager(Context context) {
 	}
 
-	/** Sets the flex direction. */
-	public void b1(int flexDirection) {
-		p = flexDirection;
-		p0();
+	public void setFlexDirection(int flexDirection) {
+		this.flexDirection = flexDirection;
+		requestLayout();
 	}
 
-	/** Sets the flex wrap to wrap. */
-	public void c1() {
-		q = 1;
-		p0();
+	public void setFlexWrap(int flexWrap) {
+		this.flexWrap = flexWrap;
+		requestLayout();
 	}
 
-	/** True when the main axis is horizontal. */
-	public boolean Z0() {
-		return p == 0 || p == 1;
+	public boolean isMainAxisDirectionHorizontal() {
+		return flexDirection == 0 || flexDirection == 1;
 	}
 
 	@Override
@@ -55,13 +50,13 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 
 	@Override
 	public void layoutItems(RecyclerView list) {
-		u = list.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+		isRtl = list.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 		AnchorInfo.reset(anchorInfo);
 		AnchorInfo.assignCoordinate(anchorInfo);
 		LayoutState state = new LayoutState();
 		state.layoutDirection = anchorInfo.layoutFromEnd ? -1 : 1;
 		state.offset = anchorInfo.coordinate;
-		int width = n_2 - list.getPaddingLeft() - list.getPaddingRight();
+		int lineWidth = width - list.getPaddingLeft() - list.getPaddingRight();
 		Rect[] insets = new Rect[list.getChildCount()];
 		while (state.position < insets.length) {
 			int first = state.position;
@@ -69,20 +64,20 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 			int lineHeight = 0;
 			for (; state.position < insets.length; state.position++) {
 				View child = list.getChildAt(state.position);
-				Rect inset = measureItem(list, child, width, View.MeasureSpec.AT_MOST);
+				Rect inset = measureItem(list, child, lineWidth, View.MeasureSpec.AT_MOST);
 				int itemWidth = child.getMeasuredWidth() + inset.left + inset.right;
-				if (q != 0 && state.position > first && used + itemWidth > width) {
+				if (flexWrap != 0 && state.position > first && used + itemWidth > lineWidth) {
 					break;
 				}
 				insets[state.position] = inset;
 				used += itemWidth;
 				lineHeight = Math.max(lineHeight, child.getMeasuredHeight() + inset.top + inset.bottom);
 			}
-			int left = list.getPaddingLeft() + (r == 1 ? width - used : r == 2 ? (width - used) / 2 : 0);
+			int left = list.getPaddingLeft() + (justifyContent == 1 ? lineWidth - used : justifyContent == 2 ? (lineWidth - used) / 2 : 0);
 			int top = state.layoutDirection > 0 ? state.offset : state.offset - lineHeight;
 			for (int i = first; i < state.position; i++) {
 				View child = list.getChildAt(i);
-				placeItem(list, child, insets[i], left, top, u != (p == 1));
+				placeItem(list, child, insets[i], left, top, isRtl != (flexDirection == 1));
 				left += child.getMeasuredWidth() + insets[i].left + insets[i].right;
 			}
 			state.offset += state.layoutDirection * lineHeight;
@@ -92,14 +87,12 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 
 	/** The axis that the lines stack along. */
 	public final class OrientationHelper {
-		/** Start after padding. */
-		public int j() {
-			return Z0() ? list.getPaddingTop() : list.getPaddingLeft();
+		public int getStartAfterPadding() {
+			return isMainAxisDirectionHorizontal() ? list.getPaddingTop() : list.getPaddingLeft();
 		}
 
-		/** End after padding. */
-		public int h() {
-			return Z0() ? list.getHeight() - list.getPaddingBottom() : n_2 - list.getPaddingRight();
+		public int getEndAfterPadding() {
+			return isMainAxisDirectionHorizontal() ? list.getHeight() - list.getPaddingBottom() : width - list.getPaddingRight();
 		}
 	}
 }

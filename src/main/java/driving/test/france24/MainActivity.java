@@ -115,26 +115,26 @@ public class MainActivity extends BaseActivity implements PopupMenu.OnMenuItemCl
         fontSize = 15;
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
         AppUtils.getScreenType(this);
-        layoutManager.b1(0);
+        layoutManager.setFlexDirection(0);
         // Only relayout when the value actually changes
-        if (layoutManager.r != 2) {
-            layoutManager.r = 2;
-            layoutManager.p0();
+        if (layoutManager.justifyContent != 2) {
+            layoutManager.justifyContent = 2;
+            layoutManager.requestLayout();
         }
-        layoutManager.c1();
+        layoutManager.setFlexWrap(1);
 
         if (courses.size() <= 4){
             if (courses.size() > 0)
                 fontSize = fontSize + (15 / courses.size());
             AppUtils.getScreenType(this);
-            layoutManager.b1(0);
+            layoutManager.setFlexDirection(0);
         }
         courseList.setLayoutManager(layoutManager);
 
         adapter = new CourseAdapter(this, courses);
         courseList.setAdapter(adapter);
         // Refresh the list
-        adapter.a.b();
+        adapter.observable.notifyChanged();
     }
     /**
      * Static, so all instances share it and the last setupCourseList call wins.
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity implements PopupMenu.OnMenuItemCl
         // A grid is used until setupCourseList swaps in the flexbox manager.
         courseList.setLayoutManager(new GridLayoutManager(coolumns));
         SpacingDecoration padding = new SpacingDecoration(this);
-        courseList.g(padding);
+        courseList.addItemDecoration(padding);
         loadCourses("2", "0");
     }
 
