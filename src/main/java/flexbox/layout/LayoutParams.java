@@ -26,7 +26,7 @@ public final class LayoutParams extends ItemParams implements FlexItem
 	public boolean wrapBefore;
 	
 	public LayoutParams() {
-		super(-2, -2);
+		super(WRAP_CONTENT, WRAP_CONTENT);
 		this.flexGrow = 0.0f;
 		this.flexShrink = 1.0f;
 		this.alignSelf = -1;
@@ -50,7 +50,7 @@ public final class LayoutParams extends ItemParams implements FlexItem
 	 * place in both methods, or every later value shifts.
 	 */
 	public LayoutParams(final Parcel parcel) {
-		super(-2, -2);
+		super(WRAP_CONTENT, WRAP_CONTENT);
 		this.flexGrow = 0.0f;
 		this.flexShrink = 1.0f;
 		this.alignSelf = -1;

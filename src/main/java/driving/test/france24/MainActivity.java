@@ -213,14 +213,14 @@ public class MainActivity extends BaseActivity implements PopupMenu.OnMenuItemCl
         searchMenu.setOnClickListener(view -> showPopup(searchMenu));
         // Course list
         courseList = findViewById(R.id.vertical_courses_list_c);
-        int coolumns = getResources().getInteger(R.integer.number_of_column_c);
+        int columns = getResources().getInteger(R.integer.number_of_column_c);
         // Screen type 2 uses its own column count
         if (AppUtils.getScreenType(this) == 2)
-            coolumns = getResources().getInteger(R.integer.number_of_column_t);
+            columns = getResources().getInteger(R.integer.number_of_column_t);
         // The list's own size does not change when its items change.
         courseList.setHasFixedSize(true);
         // A grid is used until setupCourseList swaps in the flexbox manager.
-        courseList.setLayoutManager(new GridLayoutManager(coolumns));
+        courseList.setLayoutManager(new GridLayoutManager(columns));
         SpacingDecoration padding = new SpacingDecoration(this);
         courseList.addItemDecoration(padding);
         loadCourses("2", "0");
