@@ -1,6 +1,7 @@
 /*
- * Stand-in for androidx's RecyclerView: a ViewGroup that makes a view holder for every item (no recycling or
- * scrolling), asks the decorations for each item's offsets and lets its layout manager place them.
+ * Stand-in for androidx's RecyclerView: a ViewGroup that makes a view holder for every item (no
+ * recycling or scrolling), asks the decorations for each item's offsets and lets its layout manager
+ * place them.
  */
 package androidx.recyclerview.widget;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for flexbox's FlexboxLayoutManager. It lays items out in rows (a horizontal main axis only) that wrap, placed by justifyContent; each pass anchors
- * with flexbox.layout.AnchorInfo and fills through a LayoutState.
+ * Stand-in for flexbox's FlexboxLayoutManager. It lays items out in rows (a horizontal main axis
+ * only) that wrap, placed by justifyContent; each pass anchors with flexbox.layout.AnchorInfo and
+ * fills through a LayoutState.
  */
 package com.google.android.flexbox;
 
@@ -73,7 +74,8 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 				used += itemWidth;
 				lineHeight = Math.max(lineHeight, child.getMeasuredHeight() + inset.top + inset.bottom);
 			}
-			int left = list.getPaddingLeft() + (justifyContent == 1 ? lineWidth - used : justifyContent == 2 ? (lineWidth - used) / 2 : 0);
+			int left = list.getPaddingLeft() + (justifyContent == 1 ? lineWidth - used
+					: justifyContent == 2 ? (lineWidth - used) / 2 : 0);
 			int top = state.layoutDirection > 0 ? state.offset : state.offset - lineHeight;
 			for (int i = first; i < state.position; i++) {
 				View child = list.getChildAt(i);
@@ -92,7 +94,8 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 		}
 
 		public int getEndAfterPadding() {
-			return isMainAxisDirectionHorizontal() ? list.getHeight() - list.getPaddingBottom() : width - list.getPaddingRight();
+			return isMainAxisDirectionHorizontal() ? list.getHeight() - list.getPaddingBottom()
+					: width - list.getPaddingRight();
 		}
 	}
 }
